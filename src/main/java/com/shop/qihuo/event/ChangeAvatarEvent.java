@@ -1,0 +1,4 @@
+package com.shop.qihuo.event;
+
+public class ChangeAvatarEvent {
+}
