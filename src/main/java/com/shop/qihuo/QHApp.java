@@ -19,6 +19,7 @@ public class QHApp extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         mAppContext = getApplicationContext();
         //AvoscLoud初始化
         AVOSCloud.initialize(this, "YOUR_AVOSCLOUD_APP_ID", "YOUR_AVOSCLOUD_APP_KEY");

@@ -44,9 +44,12 @@ public class QH_Splash extends BaseActivity {
     protected void initView() {
         setContentView(R.layout.activity_splash);
 
-        //注册安装监听（OnReceiver），过滤器未添加任何action
+        //注册安装监听（OnReceiver），监听应用的安装与卸载
         installedReceiver = new MyInstalledReceiver();
         IntentFilter filter = new IntentFilter();
+        filter.addAction(Intent.ACTION_PACKAGE_ADDED);
+        filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+        filter.addDataScheme("package");
         registerReceiver(installedReceiver, filter);
 
         fl_content = (FrameLayout) findViewById(R.id.fl_content);
@@ -111,6 +114,20 @@ public class QH_Splash extends BaseActivity {
         SystemClock.sleep(2000);
         startActivity(intent);
         finish();
+    }
+
+    private void toYonghu() {
+        goToPage("file:///android_asset/yonghu.html");
+    }
+
+    private void toYinsi() {
+        goToPage("file:///android_asset/yinsi.html");
+    }
+
+    private void goToPage(String url) {
+        Intent intent = new Intent(this, QH_WebView.class);
+        intent.putExtra("url", url);
+        startActivity(intent);
     }
 
     private void showPrivacyDailog() {

@@ -50,7 +50,7 @@ public class BaseApiEngine {
     static {
         OkHttpClient httpClient = mHttpClientBuilder.build();
         retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:3741/Api.php/")
+                .baseUrl(System.getProperty("shop.api.url", "http://203.0.113.10:3741/Api.php/"))
                 .addConverterFactory(GsonConverterFactory.create(JsonHelper.getGson()))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(httpClient)
