@@ -149,7 +149,7 @@ public class FragmentCar extends BaseFragment {
                         mAdapter.notifyDataSetChanged();
                         int count =0;
                         float totalMoneyt =0;
-                        DecimalFormat decimalFormat=new DecimalFormat(".00");
+                        DecimalFormat decimalFormat=new DecimalFormat("0.00");
                         for (int i =0;i<goodsList.size();i++){
                             if(goodsList.get(i).getIs_select()!=null && goodsList.get(i).getIs_select()==10){
                                 count+=goodsList.get(i).getNum();
