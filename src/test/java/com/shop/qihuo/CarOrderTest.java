@@ -122,7 +122,7 @@ public class CarOrderTest extends AppTest {
         click(row(2).findViewById(R.id.checkbox));
         waitFor(() -> text(R.id.goods_count).equals("3"));
         click(main, R.id.pay_btn);
-        Intent intent = started(main);
+        Intent intent = started();
         assertEquals(ActivityConfirmOrder.class.getName(), intent.getComponent().getClassName());
         assertEquals("car", intent.getStringExtra("from"));
         ActivityConfirmOrder confirm = Robolectric.buildActivity(ActivityConfirmOrder.class, intent).setup().get();

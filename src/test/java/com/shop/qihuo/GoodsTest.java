@@ -43,7 +43,7 @@ public class GoodsTest extends AppTest {
         View row = listView.getAdapter().getView(0, null, listView);
         assertEquals("自热小火锅", text(row, R.id.text_name));
         click(row.findViewById(R.id.container));
-        Intent intent = started(list);
+        Intent intent = started();
         assertEquals(ActivityGoodsDetail.class.getName(), intent.getComponent().getClassName());
         assertEquals(75, intent.getIntExtra("goodsId", 0));
         click(list, R.id.back);
@@ -57,7 +57,7 @@ public class GoodsTest extends AppTest {
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         ((EditText) search.findViewById(R.id.text_search)).setText("牛肉");
         click(search, R.id.btn_search);
-        Intent intent = started(search);
+        Intent intent = started();
         assertEquals(ActivityGoodsList.class.getName(), intent.getComponent().getClassName());
         assertEquals("牛肉", intent.getStringExtra("keyword"));
     }
@@ -96,7 +96,7 @@ public class GoodsTest extends AppTest {
         waitFor(() -> count.getText().toString().equals("2"));
 
         click(detail, R.id.btn_buy_now);
-        Intent intent = started(detail);
+        Intent intent = started();
         assertEquals(ActivityConfirmOrder.class.getName(), intent.getComponent().getClassName());
         assertEquals("detail", intent.getStringExtra("from"));
         CreateOrder order = (CreateOrder) intent.getSerializableExtra("data");

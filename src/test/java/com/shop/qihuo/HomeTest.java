@@ -56,7 +56,7 @@ public class HomeTest extends AppTest {
         View cell = grid.getAdapter().getView(6, null, grid);
         assertEquals("方便速食", ((TextView) cell.findViewById(R.id.text_name)).getText().toString());
         click(cell.findViewById(R.id.container));
-        Intent intent = started(main);
+        Intent intent = started();
         assertOpens(ActivityGoodsList.class, intent);
         assertEquals("方便速食", intent.getStringExtra("keyword"));
     }
@@ -69,7 +69,7 @@ public class HomeTest extends AppTest {
         hot.getAdapter().bindViewHolder(holder, 3);
         assertEquals("自热小火锅", ((TextView) holder.itemView.findViewById(R.id.text_name)).getText().toString());
         click(holder.itemView.findViewById(R.id.container));
-        Intent intent = started(main);
+        Intent intent = started();
         assertOpens(ActivityGoodsDetail.class, intent);
         assertEquals(75, intent.getIntExtra("goodsId", 0));
     }
@@ -79,14 +79,14 @@ public class HomeTest extends AppTest {
         int[][] images = {{R.id.image_a, 75}, {R.id.image_b, 76}, {R.id.image_c, 76}};
         for (int[] image : images) {
             click(main, image[0]);
-            Intent intent = started(main);
+            Intent intent = started();
             assertOpens(ActivityGoodsDetail.class, intent);
             assertEquals(image[1], intent.getIntExtra("goodsId", 0));
         }
         click(main, R.id.image_ad_fee);
-        assertOpens(ActivityGetFee.class, started(main));
+        assertOpens(ActivityGetFee.class, started());
         click(main, R.id.text_search);
-        assertOpens(ActivitySearch.class, started(main));
+        assertOpens(ActivitySearch.class, started());
         click(main, R.id.image_msg);
         assertEquals(2, main.viewPager.getCurrentItem());
     }

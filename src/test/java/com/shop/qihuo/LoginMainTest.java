@@ -34,7 +34,7 @@ public class LoginMainTest extends AppTest {
     @Test
     public void seededUserLogsInToMainWithThreeFilledPages() {
         ActivityLogin login = loginWith("13800000000", "123456");
-        Intent intent = started(login);
+        Intent intent = started();
         assertEquals(ActivityMain.class.getName(), intent.getComponent().getClassName());
         assertEquals(1, AccountManager.getUser().getId());
         assertTrue(login.isFinishing());

@@ -75,7 +75,7 @@ public class SplashTest extends AppTest {
         }
         start();
         click(dialog.findViewById(R.id.dialog_positive));
-        return started(splash);
+        return started();
     }
 
     private static String row(String isAutoUpdate) {
@@ -103,7 +103,7 @@ public class SplashTest extends AppTest {
             System.setProperty("avoscloud.data", "/no/such/table.json");
             start();
             click(dialog.findViewById(R.id.dialog_positive));
-            assertEquals(ActivityLogin.class.getName(), started(splash).getComponent().getClassName());
+            assertEquals(ActivityLogin.class.getName(), started().getComponent().getClassName());
         } finally {
             System.clearProperty("avoscloud.data");
         }
