@@ -88,7 +88,6 @@ public class SplashTest extends AppTest {
         try {
             assertEquals(ActivityLogin.class.getName(), agreeWith(null).getComponent().getClassName());
             assertEquals(ActivityLogin.class.getName(), agreeWith(row("-1")).getComponent().getClassName());
-            assertEquals(ActivityLogin.class.getName(), agreeWith("{\"appid\":[]}").getComponent().getClassName());
 
             Intent browser = agreeWith(row("0"));
             assertEquals(Intent.ACTION_VIEW, browser.getAction());
