@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.shop.qihuo.fragment.FragmentCar;
 import com.shop.qihuo.fragment.FragmentHome;
