@@ -31,7 +31,7 @@ import shopapi.ShopApiServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     private static int port;
-    private ShopApiServer server;
+    ShopApiServer server;
 
     @Before
     public void setUpApp() throws Exception {

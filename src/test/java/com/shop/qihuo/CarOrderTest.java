@@ -89,7 +89,7 @@ public class CarOrderTest extends AppTest {
     }
 
     @Test
-    public void pullToRefreshReloads() throws Exception {
+    public void pullToRefreshReloadsAndStopsOnFailure() throws Exception {
         fillCart();
         api.doAddOne(2, 1, -1).toBlocking().first();
         SwipeRefreshLayout refresh = main.findViewById(R.id.smartRefreshLayout);
@@ -99,6 +99,11 @@ public class CarOrderTest extends AppTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
         waitFor(() -> list.getAdapter().getCount() == 4);
         assertTrue(!refresh.isRefreshing());
+
+        server.stop();
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        waitFor(() -> !refresh.isRefreshing());
     }
 
     @Test

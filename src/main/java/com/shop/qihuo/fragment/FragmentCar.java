@@ -170,6 +170,12 @@ public class FragmentCar extends BaseFragment {
 
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        smartRefreshLayout.finishRefresh();
+                    }
                 });
     }
     public void doAdd(int goodsId){
