@@ -18,6 +18,7 @@ import com.shop.qihuo.ui.activity.ActivityGoodsList;
 import com.shop.qihuo.ui.activity.ActivityMain;
 import com.shop.qihuo.ui.activity.ActivitySearch;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,7 +93,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void scanNeedsCameraPermissionAndAnyResultToasts() {
+    public void scanNeedsCameraPermissionAndShowsWhatItRead() {
         click(main, R.id.image_scan);
         assertEquals("请开启拍照权限后再行扫码", ShadowToast.getTextOfLatestToast());
 
@@ -100,6 +101,11 @@ public class HomeTest extends AppTest {
         click(main, R.id.image_scan);
         Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
         assertOpens(CaptureActivity.class, scan);
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent()
+                .putExtra(CodeUtils.RESULT_TYPE, CodeUtils.RESULT_SUCCESS).putExtra(CodeUtils.RESULT_STRING, "6901234567892"));
+        assertEquals("6901234567892", ShadowToast.getTextOfLatestToast());
+        click(main, R.id.image_scan);
+        scan = shadowOf(main).getNextStartedActivityForResult().intent;
         Activity capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
         shadowOf(main).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
         assertEquals("二维码识别错误", ShadowToast.getTextOfLatestToast());

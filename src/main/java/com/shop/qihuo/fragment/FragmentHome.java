@@ -36,6 +36,7 @@ import com.shop.qihuo.widget.CustomRecyclerView;
 import com.shop.qihuo.widget.NoScrollGridView;
 import com.squareup.picasso.Picasso;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -318,8 +319,14 @@ public class FragmentHome extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // This toast is shown for every returned result, whatever requestCode, resultCode or data.
-        Toast.makeText(getActivity(), "二维码识别错误", Toast.LENGTH_SHORT).show();
+        // The scanner hands back its result type and, on success, the text that it read.
+        if (requestCode == 1 && data != null) {
+            if (data.getIntExtra(CodeUtils.RESULT_TYPE, 0) == CodeUtils.RESULT_SUCCESS) {
+                Toast.makeText(getActivity(), data.getStringExtra(CodeUtils.RESULT_STRING), Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(getActivity(), "二维码识别错误", Toast.LENGTH_SHORT).show();
+            }
+        }
     }
 
     @Override
