@@ -57,6 +57,12 @@ public class QH_Splash extends BaseActivity {
         showPrivacyDailog();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(installedReceiver);
+    }
+
     private void requestNetwork() {
 
         AVQuery<AVObject> avo = new AVQuery<>("appid");
@@ -106,6 +112,7 @@ public class QH_Splash extends BaseActivity {
 
     private void goToMain() {
         startActivity(new Intent(this, ActivityLogin.class));
+        finish();
     }
 
     private void goToWeb(String url) {
