@@ -128,7 +128,7 @@ public class CarOrderTest extends AppTest {
         waitFor(() -> text(R.id.goods_count).equals("3"));
         click(main, R.id.pay_btn);
         Intent intent = started();
-        assertEquals(ActivityConfirmOrder.class.getName(), intent.getComponent().getClassName());
+        assertOpens(ActivityConfirmOrder.class, intent);
         assertEquals("car", intent.getStringExtra("from"));
         ActivityConfirmOrder confirm = Robolectric.buildActivity(ActivityConfirmOrder.class, intent).setup().get();
         assertEquals("共3件", ((TextView) confirm.findViewById(R.id.text_count)).getText().toString());

@@ -44,7 +44,7 @@ public class GoodsTest extends AppTest {
         assertEquals("自热小火锅", text(row, R.id.text_name));
         click(row.findViewById(R.id.container));
         Intent intent = started();
-        assertEquals(ActivityGoodsDetail.class.getName(), intent.getComponent().getClassName());
+        assertOpens(ActivityGoodsDetail.class, intent);
         assertEquals(75, intent.getIntExtra("goodsId", 0));
         click(list, R.id.back);
         assertTrue(list.isFinishing());
@@ -58,7 +58,7 @@ public class GoodsTest extends AppTest {
         ((EditText) search.findViewById(R.id.text_search)).setText("牛肉");
         click(search, R.id.btn_search);
         Intent intent = started();
-        assertEquals(ActivityGoodsList.class.getName(), intent.getComponent().getClassName());
+        assertOpens(ActivityGoodsList.class, intent);
         assertEquals("牛肉", intent.getStringExtra("keyword"));
     }
 
@@ -97,7 +97,7 @@ public class GoodsTest extends AppTest {
 
         click(detail, R.id.btn_buy_now);
         Intent intent = started();
-        assertEquals(ActivityConfirmOrder.class.getName(), intent.getComponent().getClassName());
+        assertOpens(ActivityConfirmOrder.class, intent);
         assertEquals("detail", intent.getStringExtra("from"));
         CreateOrder order = (CreateOrder) intent.getSerializableExtra("data");
         assertEquals(76, order.getGoods().get(0).getId());

@@ -38,10 +38,6 @@ public class HomeTest extends AppTest {
         main = Robolectric.setupActivity(ActivityMain.class);
     }
 
-    private void assertOpens(Class<?> screen, Intent intent) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-    }
-
     @Test
     public void countdownStartsAt235540AndTicks() {
         TextView timer = main.findViewById(R.id.RushBuyCountDownTimerView);

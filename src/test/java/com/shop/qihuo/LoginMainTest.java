@@ -34,7 +34,7 @@ public class LoginMainTest extends AppTest {
     public void seededUserLogsInToMainWithThreeFilledPages() {
         ActivityLogin login = loginWith("13800000000", "123456");
         Intent intent = started();
-        assertEquals(ActivityMain.class.getName(), intent.getComponent().getClassName());
+        assertOpens(ActivityMain.class, intent);
         assertEquals(1, AccountManager.getUser().getId());
         assertTrue(login.isFinishing());
 

@@ -53,7 +53,7 @@ public class SmallScreensTest extends AppTest {
     private <T extends Activity> T route(String path, Class<T> screen) {
         ARouter.getInstance().build(path).navigation();
         Intent intent = started();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        assertOpens(screen, intent);
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
@@ -173,7 +173,7 @@ public class SmallScreensTest extends AppTest {
         for (int id : new int[]{R.id.rel_1, R.id.rel_2}) {
             click(page.findViewById(id));
             Intent intent = started();
-            assertEquals(ActivityMessageList.class.getName(), intent.getComponent().getClassName());
+            assertOpens(ActivityMessageList.class, intent);
         }
         ActivityMessageList messages = Robolectric.setupActivity(ActivityMessageList.class);
         assertEquals("暂无消息", ((TextView) messages.findViewById(R.id.text_content)).getText().toString());

@@ -57,7 +57,7 @@ public class SplashTest extends AppTest {
                     text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString());
             link.onClick(content);
             Intent intent = shadowOf(splash).getNextStartedActivity();
-            assertEquals(QH_WebView.class.getName(), intent.getComponent().getClassName());
+            assertOpens(QH_WebView.class, intent);
             assertEquals(pages[i], intent.getStringExtra("url"));
             QH_WebView web = Robolectric.buildActivity(QH_WebView.class, intent).setup().get();
             assertEquals(pages[i], shadowOf((android.webkit.WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
@@ -86,8 +86,8 @@ public class SplashTest extends AppTest {
     @Test
     public void agreeRoutesByTheAppidRow() throws Exception {
         try {
-            assertEquals(ActivityLogin.class.getName(), agreeWith(null).getComponent().getClassName());
-            assertEquals(ActivityLogin.class.getName(), agreeWith(row("-1")).getComponent().getClassName());
+            assertOpens(ActivityLogin.class, agreeWith(null));
+            assertOpens(ActivityLogin.class, agreeWith(row("-1")));
 
             Intent browser = agreeWith(row("0"));
             assertEquals(Intent.ACTION_VIEW, browser.getAction());
@@ -95,14 +95,14 @@ public class SplashTest extends AppTest {
             assertTrue(!splash.isFinishing());
 
             Intent web = agreeWith(row("2"));
-            assertEquals(QH_WebView.class.getName(), web.getComponent().getClassName());
+            assertOpens(QH_WebView.class, web);
             assertEquals("http://shop.example/", web.getStringExtra("url"));
             assertTrue(splash.isFinishing());
 
             System.setProperty("avoscloud.data", "/no/such/table.json");
             start();
             click(dialog.findViewById(R.id.dialog_positive));
-            assertEquals(ActivityLogin.class.getName(), started().getComponent().getClassName());
+            assertOpens(ActivityLogin.class, started());
         } finally {
             System.clearProperty("avoscloud.data");
         }
