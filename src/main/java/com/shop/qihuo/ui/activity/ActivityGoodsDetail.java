@@ -93,7 +93,8 @@ public class ActivityGoodsDetail extends BaseActivity {
         dialog.setCancelable(true);
     }
 
-    @OnClick({2131296499, 2131296326, 2131296327, 2131296305, 2131296329, 2131296505, 2131296502})
+    @OnClick({R.id.lin_goto_car, R.id.btn_add_car, R.id.btn_buy_now, R.id.back, R.id.btn_collect, R.id.lin_pop_info,
+            R.id.lin_kefu})
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.back :
