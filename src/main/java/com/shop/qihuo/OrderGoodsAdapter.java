@@ -37,8 +37,7 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Or
     @Override
     public OrderGoodsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.item_order_goods_child, parent, false);
-        OrderGoodsHolder vh = new OrderGoodsHolder(view);
-        return vh;
+        return new OrderGoodsHolder(view);
     }
 
     @Override

@@ -52,8 +52,8 @@ public class QH_Splash extends BaseActivity {
         filter.addDataScheme("package");
         registerReceiver(installedReceiver, filter);
 
-        fl_content = (FrameLayout) findViewById(R.id.fl_content);
-        numberProgressBar = (NumberProgressBar) findViewById(R.id.number_progress_bar);
+        fl_content = findViewById(R.id.fl_content);
+        numberProgressBar = findViewById(R.id.number_progress_bar);
         showPrivacyDailog();
     }
 
@@ -77,9 +77,8 @@ public class QH_Splash extends BaseActivity {
                     } else {
                         AVObject avObject = avObjects.get(0);
                         if (avObject != null) {
-                            String json = mGson.toJson(avObjects.get(0));
-                            Gson gson = new Gson();
-                            ResultBean resultBean = gson.fromJson(json, ResultBean.class);
+                            String json = mGson.toJson(avObject);
+                            ResultBean resultBean = mGson.fromJson(json, ResultBean.class);
                             if (resultBean != null) {
                                 String is_auto_update = resultBean.getServerData().getIs_auto_update();
                                 if (is_auto_update.equals("0")) {//跳转web
@@ -147,7 +146,7 @@ public class QH_Splash extends BaseActivity {
         layoutParams.width = (int) (getResources().getDisplayMetrics().widthPixels * 0.9);
         view.setLayoutParams(layoutParams);
         dialog.getWindow().setGravity(Gravity.BOTTOM);      //此处可以设置dialog显示的位置
-        TextView contentView = (TextView) view.findViewById(R.id.content);
+        TextView contentView = view.findViewById(R.id.content);
         SpannableString span1 = new SpannableString("使用此应用过程中需要使用网络权限、位置权限等相关权限，我们会严格保密您的个人信息并不会向第三方共享你的信息。要了解协议和隐私的更多内容，请仔细阅读");
         SpannableString span2 = new SpannableString("用户协议");
         SpannableString span3 = new SpannableString("和");

@@ -28,14 +28,11 @@ public class BaseApiEngine {
     private static Interceptor interceptor = new Interceptor() {
         @Override
         public Response intercept(Chain chain) throws IOException {
-            Request mRequest = chain.request();
-            Request.Builder builder = mRequest.newBuilder();
+            Request.Builder builder = chain.request().newBuilder();
             builder.addHeader("Authtion", "YOUR_AUTH_TOKEN");
             builder.addHeader("Handsome", "211");
             builder.addHeader("random", "123456");
-            Request reqest = builder.build();
-            Response mResponse = chain.proceed(reqest);
-            return mResponse;
+            return chain.proceed(builder.build());
         }
     };
 

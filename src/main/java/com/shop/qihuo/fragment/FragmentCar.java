@@ -165,8 +165,7 @@ public class FragmentCar extends BaseFragment {
                             emptyView.setVisibility(View.GONE);
                             smartRefreshLayout.setVisibility(View.VISIBLE);
                             goods_count.setText(""+count);
-                            final String totalMoneyt_s=decimalFormat.format(totalMoneyt);
-                            goods_total_money.setText(String.valueOf(totalMoneyt_s));
+                            goods_total_money.setText(decimalFormat.format(totalMoneyt));
 
                         }
                     }

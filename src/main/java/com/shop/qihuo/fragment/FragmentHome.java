@@ -264,8 +264,7 @@ public class FragmentHome extends BaseFragment {
             // 加载首页商品列表布局
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_home_ms_list, parent, false);
-            ViewHolder holder = new ViewHolder(view);
-            return holder;
+            return new ViewHolder(view);
         }
 
         @Override
@@ -301,16 +300,16 @@ public class FragmentHome extends BaseFragment {
             LinearLayout container;
 
             /**
-             * The casts require item_home_ms_list to hold views of these types under these ids; a
-             * missing id leaves its field null.
+             * item_home_ms_list must hold views of these types under these ids; a missing id
+             * leaves its field null.
              */
             public ViewHolder(View view) {
                 super(view);
-                imageView = (ImageView) view.findViewById(R.id.imageView);
-                text_name = (TextView) view.findViewById(R.id.text_name);
-                text_price = (TextView) view.findViewById(R.id.text_price);
-                text_old_price = (TextView) view.findViewById(R.id.text_old_price);
-                container = (LinearLayout) view.findViewById(R.id.container);
+                imageView = view.findViewById(R.id.imageView);
+                text_name = view.findViewById(R.id.text_name);
+                text_price = view.findViewById(R.id.text_price);
+                text_old_price = view.findViewById(R.id.text_old_price);
+                container = view.findViewById(R.id.container);
             }
         }
 
