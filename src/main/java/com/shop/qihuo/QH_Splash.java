@@ -54,7 +54,7 @@ public class QH_Splash extends BaseActivity {
 
         fl_content = findViewById(R.id.fl_content);
         numberProgressBar = findViewById(R.id.number_progress_bar);
-        showPrivacyDailog();
+        showPrivacyDialog();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class QH_Splash extends BaseActivity {
         startActivity(intent);
     }
 
-    private void showPrivacyDailog() {
+    private void showPrivacyDialog() {
         final Dialog dialog = new Dialog(this, DialogUtils.getStyle());
         View view = LayoutInflater.from(this).inflate(R.layout.privacy_show, null);
         dialog.setContentView(view);

@@ -148,12 +148,12 @@ public class FragmentCar extends BaseFragment {
                         mAdapter.addAll(goodsList);
                         mAdapter.notifyDataSetChanged();
                         int count =0;
-                        float totalMoneyt =0;
+                        float totalMoney =0;
                         DecimalFormat decimalFormat=new DecimalFormat("0.00");
                         for (int i =0;i<goodsList.size();i++){
                             if(goodsList.get(i).getIs_select()!=null && goodsList.get(i).getIs_select()==10){
                                 count+=goodsList.get(i).getNum();
-                                totalMoneyt+=goodsList.get(i).getNum()*Float.valueOf(goodsList.get(i).getPrice());
+                                totalMoney+=goodsList.get(i).getNum()*Float.valueOf(goodsList.get(i).getPrice());
                             }
                         }
                         if(goodsList.size()==0){
@@ -165,7 +165,7 @@ public class FragmentCar extends BaseFragment {
                             emptyView.setVisibility(View.GONE);
                             smartRefreshLayout.setVisibility(View.VISIBLE);
                             goods_count.setText(""+count);
-                            goods_total_money.setText(decimalFormat.format(totalMoneyt));
+                            goods_total_money.setText(decimalFormat.format(totalMoney));
 
                         }
                     }

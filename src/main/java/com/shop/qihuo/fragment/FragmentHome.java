@@ -140,7 +140,7 @@ public class FragmentHome extends BaseFragment {
         // may arrive in any order.
         initTypeListData();
         getMiaoShaGoodsList();
-        getReiMaiGoodsList();
+        getReMaiGoodsList();
         getCaiLoveGoodsData();
     }
 
@@ -154,14 +154,14 @@ public class FragmentHome extends BaseFragment {
                 });
     }
 
-    public void getReiMaiGoodsList() {
+    public void getReMaiGoodsList() {
         BaseApiEngine.getInstance().getApiObservable(BaseApiEngine.getInstance().getApiService().getRMGoodsList())
                 .subscribe(new BaseHttpSubscriber<List<Goods>>() {
                     @Override
                     public void onNext(List<Goods> beans) {
                         // The previous response's list is emptied before the new list replaces it.
                         rmAdapter.clear();
-                        rmAdapter.setBookList(beans);
+                        rmAdapter.setGoodsList(beans);
                     }
                 });
     }
@@ -172,7 +172,7 @@ public class FragmentHome extends BaseFragment {
                     @Override
                     public void onNext(List<Goods> beans) {
                         caiAdapter.clear();
-                        caiAdapter.setBookList(beans);
+                        caiAdapter.setGoodsList(beans);
                     }
                 });
     }
@@ -242,19 +242,19 @@ public class FragmentHome extends BaseFragment {
      * fragment's getActivity() and startActivity().
      */
     public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
-        private List<Goods> mBookList = new ArrayList<>();
+        private List<Goods> mGoodsList = new ArrayList<>();
 
         /**
          * Keeps the given list itself, not a copy, so a later clear() empties the caller's list
          * too; the list must not be null, as getItemCount reads its size.
          */
-        public void setBookList(List<Goods> list) {
-            mBookList = list;
+        public void setGoodsList(List<Goods> list) {
+            mGoodsList = list;
             notifyDataSetChanged();
         }
 
         public void clear() {
-            mBookList.clear();
+            mGoodsList.clear();
             notifyDataSetChanged();
         }
 
@@ -270,7 +270,7 @@ public class FragmentHome extends BaseFragment {
         @Override
         public void onBindViewHolder(ViewHolder holder, final int position) {
             // 加载商品图片
-            final Goods goods = mBookList.get(position);
+            final Goods goods = mGoodsList.get(position);
             // Picasso loads the big image asynchronously into the recycled view.
             Picasso.with(getActivity()).load(goods.getBig_image()).into(holder.imageView);
             // 显示商品信息
@@ -291,7 +291,7 @@ public class FragmentHome extends BaseFragment {
 
         @Override
         public int getItemCount() {
-            return mBookList.size();
+            return mGoodsList.size();
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {

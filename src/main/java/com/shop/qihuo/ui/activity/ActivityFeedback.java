@@ -33,12 +33,12 @@ public class ActivityFeedback extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_ok :
-                doBaojia();
+                doFeedback();
                 break;
         }
     }
 
-    public void doBaojia() {
+    public void doFeedback() {
        // Unlike the address form, this check does not trim, so text made only of spaces passes.
        if (TextUtils.isEmpty(text_content.getText().toString())) {
            Toast.makeText(this, "请填写你的反馈内容", Toast.LENGTH_SHORT).show();
