@@ -178,7 +178,7 @@ public class QH_Splash extends BaseActivity {
             }
         };
         span2.setSpan(clickableSpan_yonghu, 0, span2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        span4.setSpan(clickableSpan_yinsi, 0, span2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span4.setSpan(clickableSpan_yinsi, 0, span4.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         contentView.append(span1);
         contentView.append(span2);
         contentView.append(span3);

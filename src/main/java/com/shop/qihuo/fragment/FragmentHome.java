@@ -87,9 +87,8 @@ public class FragmentHome extends BaseFragment {
     }
 
     public void initTime() {
-        // The arguments evaluate to 23, 55 and 40; start() is called after setTime so the
-        // countdown runs from these values.
-        rushBuyCountDownTimerView.setTime(23, 59 - 4, 60 - 20);
+        // start() is called after setTime so the countdown runs from 23:55:40.
+        rushBuyCountDownTimerView.setTime(23, 55, 40);
         rushBuyCountDownTimerView.start();
     }
 
